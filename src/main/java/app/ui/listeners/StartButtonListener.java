@@ -1,0 +1,34 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import c.h.c.m.m.a.v0;
+
+import com.ixrino.call.random.video.chat.livetalk.SetGenderActivity;
+import com.ixrino.call.random.video.chat.livetalk.StartActivity;
+
+public class StartButtonListener implements View.OnClickListener{
+
+    public final StartActivity activity;
+
+    public StartButtonListener(StartActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // When v0.l returns true, open SetGenderActivity directly and skip the interstitial.
+        if (v0.l(activity.getApplicationContext())) {
+            activity.startActivity(new Intent(activity.context, SetGenderActivity.class));
+            return;
+        }
+        // With a loaded ad, navigation waits for onAdClosed in the ad listener; otherwise continue
+        // now.
+        if (activity.interstitialAd != null && activity.interstitialAd.isLoaded()) {
+            activity.interstitialAd.show();
+        } else {
+            activity.startActivity(new Intent(activity.context, SetGenderActivity.class));
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package com.ixrino.call.random.video.chat.livetalk.start;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+
+import androidx.multidex.MultiDex;
+
+import b.b.k.l;
+
+import app.ui.listeners.ads.EmptyNativeCallbacks;
+import app.ui.listeners.ads.EmptyRewardedVideoCallbacks;
+
+import c.h.c.m.m.a.v0;
+
+import com.appodeal.ads.Appodeal;
+import com.appodeal.ads.InterstitialCallbacks;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.ixrino.call.random.video.chat.livetalk.R;
+import com.ixrino.call.random.video.chat.livetalk.StartActivity;
+
+public class SecretSplashActivity extends l {
+    public InterstitialAd interstitialAd;
+
+    /**
+     * Four separate paths open StartActivity and finish: the AdMob interstitial closes, AdMob
+     * fails with no Appodeal interstitial ready, the Appodeal interstitial closes, or the timer
+     * finds nothing to show.
+     */
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().addFlags(128);
+        setContentView(R.layout.activity_splash);
+        MultiDex.install(getBaseContext());
+        getWindow().setFlags(1024, 1024);
+        Appodeal.setTesting(false);
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+            }
+        });
+        this.interstitialAd = new InterstitialAd(this);
+        this.interstitialAd.setAdUnitId(getString(R.string.admob_fullscreen));
+        this.interstitialAd.loadAd(new AdRequest.Builder().build());
+        // The two branches differ only in the last flag of initialize and in the "fb_ban" segment
+        // filter.
+        if (v0.l(getApplicationContext())) {
+            Appodeal.initialize(this, "YOUR_APPODEAL_APP_KEY", 3, false);
+        } else {
+            Appodeal.initialize(this, "YOUR_APPODEAL_APP_KEY", 3, true);
+            Appodeal.setSegmentFilter("fb_ban", true);
+        }
+        Appodeal.setInterstitialCallbacks(new AppodealInterstitialListener(this));
+        Appodeal.initialize(this, "YOUR_APPODEAL_APP_KEY", 512, false);
+        Appodeal.setNativeCallbacks(new EmptyNativeCallbacks(this));
+        Appodeal.initialize(this, "YOUR_APPODEAL_APP_KEY", 128, false);
+        Appodeal.setRewardedVideoCallbacks(new EmptyRewardedVideoCallbacks(this));
+        if (Build.VERSION.SDK_INT >= 21) {
+            getWindow().setStatusBarColor(0);
+        }
+        this.interstitialAd.setAdListener(new AdListener() {
+            public void onAdLoaded() {
+            }
+
+            // Falls back to an Appodeal interstitial when one is loaded; closing it navigates
+            // through AppodealInterstitialListener.
+            public void onAdFailedToLoad(int i) {
+                if (Appodeal.isLoaded(3)) {
+                    Appodeal.show(SecretSplashActivity.this, 3);
+                    return;
+                }
+                SecretSplashActivity.this.startActivity(new Intent(SecretSplashActivity.this, StartActivity.class));
+                SecretSplashActivity.this.finish();
+            }
+
+            public void onAdClosed() {
+                SecretSplashActivity.this.startActivity(new Intent(SecretSplashActivity.this, StartActivity.class));
+                SecretSplashActivity.this.finish();
+            }
+        });
+        // After 8 seconds, shows the AdMob interstitial if it has loaded; otherwise, or when v0.l
+        // holds, goes straight on.
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+                if (v0.l(SecretSplashActivity.this.getApplicationContext())) {
+                    SecretSplashActivity.this.startActivity(new Intent(SecretSplashActivity.this, StartActivity.class));
+                    SecretSplashActivity.this.finish();
+                } else if (SecretSplashActivity.this.interstitialAd == null || !SecretSplashActivity.this.interstitialAd.isLoaded()) {
+                    SecretSplashActivity.this.startActivity(new Intent(SecretSplashActivity.this, StartActivity.class));
+                    SecretSplashActivity.this.finish();
+                } else {
+                    SecretSplashActivity.this.interstitialAd.show();
+                }
+            }
+        }, 8000);
+    }
+
+    /**
+     * Only onInterstitialClosed acts; the other callbacks do nothing.
+     */
+    public class AppodealInterstitialListener implements InterstitialCallbacks {
+        public AppodealInterstitialListener(Activity activity) {
+        }
+
+        public void onInterstitialLoaded(boolean b) {
+        }
+
+        public void onInterstitialFailedToLoad() {
+        }
+
+        public void onInterstitialShown() {
+        }
+
+        public void onInterstitialShowFailed() {
+        }
+
+        public void onInterstitialClicked() {
+        }
+
+        public void onInterstitialClosed() {
+            SecretSplashActivity.this.startActivity(new Intent(SecretSplashActivity.this, StartActivity.class));
+            SecretSplashActivity.this.finish();
+        }
+
+        public void onInterstitialExpired() {
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package video.call.ui;
+
+import android.content.Intent;
+
+import app.util.PurchaseState;
+
+import com.appodeal.ads.Appodeal;
+import com.google.android.gms.ads.AdListener;
+import com.ixrino.call.random.video.chat.livetalk.InAppPurchaseActivity;
+import com.ixrino.call.random.video.chat.livetalk.SetGenderActivity;
+
+/**
+ * AdMob listener for CallFragment's interstitial. It ends the call after the ad closes, or falls
+ * back to Appodeal when loading fails.
+ */
+public class CallAdListener extends AdListener {
+    public final CallFragment fragment;
+
+    public CallAdListener(CallFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Runs whenever the AdMob load fails. If no Appodeal interstitial is ready, the call is hung
+     * up at once.
+     */
+    public void onAdFailedToLoad(int errorCode) {
+        Appodeal.initialize(fragment.getActivity(), "YOUR_APPODEAL_APP_KEY", Appodeal.INTERSTITIAL, true);
+        Appodeal.setSegmentFilter("fb_ban", false);
+        Appodeal.setInterstitialCallbacks(fragment.new CallAdCloseListener(fragment.getActivity()));
+        if (Appodeal.isLoaded(Appodeal.INTERSTITIAL)) {
+            Appodeal.show(fragment.getActivity(), Appodeal.INTERSTITIAL);
+        } else {
+            CallFragment.callControls.onHangUp();
+            if (PurchaseState.isPurchased(fragment.getActivity())) {
+                Intent intent = new Intent(fragment.getActivity(), SetGenderActivity.class);
+                fragment.startActivity(intent);
+            } else {
+                Intent intent = new Intent(fragment.getActivity(), InAppPurchaseActivity.class);
+                fragment.startActivity(intent);
+            }
+        }
+    }
+
+    public void onAdLoaded() {
+        super.onAdLoaded();
+    }
+
+    /**
+     * After closing, purchased users go to SetGenderActivity and others go to
+     * InAppPurchaseActivity.
+     */
+    public void onAdClosed() {
+        super.onAdClosed();
+        CallFragment.callControls.onHangUp();
+        if (PurchaseState.isPurchased(fragment.getActivity())) {
+            Intent intent = new Intent(fragment.getActivity(), SetGenderActivity.class);
+            fragment.startActivity(intent);
+        } else {
+            Intent intent = new Intent(fragment.getActivity(), InAppPurchaseActivity.class);
+            fragment.startActivity(intent);
+        }
+    }
+}
