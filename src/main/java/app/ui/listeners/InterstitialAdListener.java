@@ -33,7 +33,7 @@ public class InterstitialAdListener extends AdListener{
         // Fall back to an Appodeal interstitial when the AdMob one fails
         Appodeal.initialize(activity, "YOUR_APPODEAL_APP_KEY", 3, true);
         Appodeal.setSegmentFilter("fb_ban", true);
-        Appodeal.setInterstitialCallbacks(activity.new GenderInterstitialCallbacks(activity));
+        Appodeal.setInterstitialCallbacks(activity.new InterstitialReopenListener(activity));
         // If nothing is loaded right now, continue without an ad so the user is never stuck.
         if (Appodeal.isLoaded(3)) {
             Appodeal.show(activity, 3);

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import c.h.c.m.m.a.v0;
+import app.prefs.AppPrefs;
 
 import com.ixrino.call.random.video.chat.livetalk.DataMakingActivity;
 import com.ixrino.call.random.video.chat.livetalk.SetGenderActivity;
@@ -25,9 +25,9 @@ public class NameSubmitListener implements View.OnClickListener{
             Toast.makeText(activity.context, "Please Enter Name", Toast.LENGTH_SHORT).show();
             return;
         }
-        // When v0.l returns true, go straight to DataMakingActivity and never show the
+        // When the user has purchased, go straight to DataMakingActivity and never show the
         // interstitial.
-        if (v0.l(activity.getApplicationContext())) {
+        if (AppPrefs.isPurchased(activity.getApplicationContext())) {
             activity.startActivity(new Intent(activity.getApplicationContext(), DataMakingActivity.class));
             return;
         }

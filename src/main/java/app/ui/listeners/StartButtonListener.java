@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import c.h.c.m.m.a.v0;
+import app.prefs.AppPrefs;
 
 import com.ixrino.call.random.video.chat.livetalk.SetGenderActivity;
 import com.ixrino.call.random.video.chat.livetalk.StartActivity;
@@ -18,8 +18,8 @@ public class StartButtonListener implements View.OnClickListener{
 
     @Override
     public void onClick(View view) {
-        // When v0.l returns true, open SetGenderActivity directly and skip the interstitial.
-        if (v0.l(activity.getApplicationContext())) {
+        // When the user has purchased, open SetGenderActivity directly and skip the interstitial.
+        if (AppPrefs.isPurchased(activity.getApplicationContext())) {
             activity.startActivity(new Intent(activity.context, SetGenderActivity.class));
             return;
         }

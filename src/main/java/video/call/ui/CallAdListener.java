@@ -2,7 +2,7 @@ package video.call.ui;
 
 import android.content.Intent;
 
-import app.util.PurchaseState;
+import app.prefs.AppPrefs;
 
 import com.appodeal.ads.Appodeal;
 import com.google.android.gms.ads.AdListener;
@@ -32,7 +32,7 @@ public class CallAdListener extends AdListener {
             Appodeal.show(fragment.getActivity(), Appodeal.INTERSTITIAL);
         } else {
             CallFragment.callControls.onHangUp();
-            if (PurchaseState.isPurchased(fragment.getActivity())) {
+            if (AppPrefs.isPurchased(fragment.getActivity())) {
                 Intent intent = new Intent(fragment.getActivity(), SetGenderActivity.class);
                 fragment.startActivity(intent);
             } else {
@@ -53,7 +53,7 @@ public class CallAdListener extends AdListener {
     public void onAdClosed() {
         super.onAdClosed();
         CallFragment.callControls.onHangUp();
-        if (PurchaseState.isPurchased(fragment.getActivity())) {
+        if (AppPrefs.isPurchased(fragment.getActivity())) {
             Intent intent = new Intent(fragment.getActivity(), SetGenderActivity.class);
             fragment.startActivity(intent);
         } else {

@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import app.util.PurchaseState;
+import app.prefs.AppPrefs;
 
 import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.InterstitialCallbacks;
@@ -182,9 +182,9 @@ public class CallFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 // Purchased users hang up right away with no ad, and this activity is finished.
-                if (PurchaseState.isPurchased(getActivity())) {
+                if (AppPrefs.isPurchased(getActivity())) {
                     callControls.onHangUp();
-                    if (PurchaseState.isPurchased(getActivity())) {
+                    if (AppPrefs.isPurchased(getActivity())) {
                         Intent intent = new Intent(getActivity(), DataMakingActivity.class);
                         startActivity(intent);
                         getActivity().finish();
@@ -209,7 +209,7 @@ public class CallFragment extends Fragment {
                             Appodeal.show(getActivity(), Appodeal.INTERSTITIAL);
                         } else {
                             callControls.onHangUp();
-                            if (PurchaseState.isPurchased(getActivity())) {
+                            if (AppPrefs.isPurchased(getActivity())) {
                                 Intent intent = new Intent(getActivity(), DataMakingActivity.class);
                                 startActivity(intent);
                             } else {
@@ -311,7 +311,7 @@ public class CallFragment extends Fragment {
          */
         public void onInterstitialClosed() {
             callControls.onHangUp();
-            if (PurchaseState.isPurchased(getActivity())) {
+            if (AppPrefs.isPurchased(getActivity())) {
                 Intent intent = new Intent(getActivity(), DataMakingActivity.class);
                 startActivity(intent);
             } else {

@@ -13,7 +13,7 @@ import b.b.k.l;
 import app.ui.listeners.ads.EmptyNativeCallbacks;
 import app.ui.listeners.ads.EmptyRewardedVideoCallbacks;
 
-import c.h.c.m.m.a.v0;
+import app.prefs.AppPrefs;
 
 import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.InterstitialCallbacks;
@@ -50,7 +50,7 @@ public class SecretSplashActivity extends l {
         this.interstitialAd.loadAd(new AdRequest.Builder().build());
         // The two branches differ only in the last flag of initialize and in the "fb_ban" segment
         // filter.
-        if (v0.l(getApplicationContext())) {
+        if (AppPrefs.isPurchased(getApplicationContext())) {
             Appodeal.initialize(this, "YOUR_APPODEAL_APP_KEY", 3, false);
         } else {
             Appodeal.initialize(this, "YOUR_APPODEAL_APP_KEY", 3, true);
@@ -84,11 +84,11 @@ public class SecretSplashActivity extends l {
                 SecretSplashActivity.this.finish();
             }
         });
-        // After 8 seconds, shows the AdMob interstitial if it has loaded; otherwise, or when v0.l
-        // holds, goes straight on.
+        // After 8 seconds, shows the AdMob interstitial if it has loaded; otherwise, or when the user
+        // has purchased, goes straight on.
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                if (v0.l(SecretSplashActivity.this.getApplicationContext())) {
+                if (AppPrefs.isPurchased(SecretSplashActivity.this.getApplicationContext())) {
                     SecretSplashActivity.this.startActivity(new Intent(SecretSplashActivity.this, StartActivity.class));
                     SecretSplashActivity.this.finish();
                 } else if (SecretSplashActivity.this.interstitialAd == null || !SecretSplashActivity.this.interstitialAd.isLoaded()) {
