@@ -67,10 +67,10 @@ public class NativeAdViewBuilder {
                         ratingBar1.setVisibility(View.INVISIBLE);
                     } else {
                         ratingBar1.setVisibility(View.VISIBLE);
-                        ratingBar1.setRating(nativeAd.getRating());
-                        // RatingBar snaps to half stars by default; a 0.1 step lets 4.3 show as
-                        // 4.3 instead of 4.5.
+                        // RatingBar snaps to half stars by default; a 0.1 step set before the
+                        // rating lets 4.3 show as 4.3 instead of 4.5.
                         ratingBar1.setStepSize(0.1f);
+                        ratingBar1.setRating(nativeAd.getRating());
                     }
                     smallNativeAdView.setRatingView(ratingBar1);
                     Button callToAction1 = (Button) smallNativeAdView.findViewById(R.id.b_cta);
@@ -131,8 +131,8 @@ public class NativeAdViewBuilder {
                         ratingBar.setVisibility(View.INVISIBLE);
                     } else {
                         ratingBar.setVisibility(View.VISIBLE);
-                        ratingBar.setRating(nativeAd.getRating());
                         ratingBar.setStepSize(0.1f);
+                        ratingBar.setRating(nativeAd.getRating());
                     }
                     smallNativeAdView.setRatingView(ratingBar);
                     Button callToAction = (Button) smallNativeAdView.findViewById(R.id.b_cta);

@@ -1,0 +1,42 @@
+package com.ixrino.call.random.video.chat.livetalk;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import app.prefs.AppPrefs;
+import com.ixrino.call.random.video.chat.livetalk.start.SecretSplashActivity;
+import java.util.concurrent.TimeUnit;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashTest {
+    private static SecretSplashActivity splash() { return Robolectric.buildActivity(SecretSplashActivity.class).setup().get(); }
+
+    private static void assertGoesOn(Activity a) {
+        assertEquals(StartActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(a.isFinishing());
+    }
+
+    // At 8 s (not before), unpurchased and purchased, StartActivity opens and the splash finishes
+    @Test public void timer() {
+        for (boolean p : new boolean[]{false, true}) {
+            AppPrefs.setPurchased(RuntimeEnvironment.getApplication(), p);
+            SecretSplashActivity a = splash();
+            ShadowLooper.idleMainLooper(7900, TimeUnit.MILLISECONDS);
+            assertNull(shadowOf(a).getNextStartedActivity());
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            assertGoesOn(a);
+        }
+    }
+
+    // Closing the AdMob interstitial opens StartActivity and finishes the splash
+    @Test public void adClosed() {
+        SecretSplashActivity a = splash();
+        a.interstitialAd.adListener.onAdClosed();
+        assertGoesOn(a);
+    }
+}

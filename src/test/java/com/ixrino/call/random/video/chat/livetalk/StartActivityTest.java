@@ -1,0 +1,68 @@
+package com.ixrino.call.random.video.chat.livetalk;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartActivityTest {
+    private final StartActivity a = Robolectric.buildActivity(StartActivity.class).setup().get();
+
+    private Intent next(Class<?> c) {
+        Intent i = shadowOf(a).getNextStartedActivity();
+        assertEquals(c.getName(), i.getComponent().getClassName());
+        return i;
+    }
+
+    // Start button, interstitial closed, and its failure with no Appodeal ad open SetGenderActivity; loaded shows ad_ready
+    @Test public void start() {
+        a.findViewById(R.id.start).performClick();
+        next(SetGenderActivity.class);
+        View ready = a.findViewById(R.id.ad_ready);
+        assertNotEquals(View.VISIBLE, ready.getVisibility());
+        a.interstitialAd.adListener.onAdLoaded();
+        assertEquals(View.VISIBLE, ready.getVisibility());
+        a.interstitialAd.adListener.onAdClosed();
+        next(SetGenderActivity.class);
+        a.interstitialAd.adListener.onAdFailedToLoad(0);
+        next(SetGenderActivity.class);
+    }
+
+    // Privacy policy button opens Privacy_policy, which shows the policy text
+    @Test public void privacy() {
+        a.findViewById(R.id.privacy_policy).performClick();
+        Activity p = Robolectric.buildActivity(Privacy_policy.class, next(Privacy_policy.class)).setup().get();
+        assertEquals(p.getString(R.string.privacy_policy_text), ((TextView) p.findViewById(R.id.policy_text)).getText().toString());
+    }
+
+    // Rate app opens the market page, or the web store page when no market app exists
+    @Test public void rate() {
+        String id = "details?id=" + a.getPackageName();
+        View b = a.findViewById(R.id.rate_app);
+        b.performClick();
+        Intent i = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, i.getAction());
+        assertEquals("market://" + id, i.getDataString());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/" + id));
+        ResolveInfo r = new ResolveInfo();
+        r.activityInfo = new ActivityInfo();
+        r.activityInfo.packageName = "store";
+        r.activityInfo.name = "Web";
+        shadowOf(a.getPackageManager()).addResolveInfoForIntent(web, r);
+        b.performClick();
+        i = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, i.getAction());
+        assertEquals(web.getDataString(), i.getDataString());
+    }
+}
