@@ -1,12 +1,16 @@
-/* Stand-in for Google Mobile Ads' InterstitialAd: a load stays pending and nothing is ever loaded or shown; no ad server here. */
+/* Stand-in for Google Mobile Ads' InterstitialAd: no ad server here; a load is answered on the main thread with a blank ad, and show() displays nothing, uses the ad up and reports it opened and closed. */
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 public class InterstitialAd {
     public String adUnitId;
     public AdListener adListener;
     public boolean loading;
+    public boolean loaded;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public InterstitialAd(Context context) {
     }
@@ -21,6 +25,15 @@ public class InterstitialAd {
 
     public void loadAd(AdRequest request) {
         loading = true;
+        mainHandler.post(new Runnable() {
+            public void run() {
+                loading = false;
+                loaded = true;
+                if (adListener != null) {
+                    adListener.onAdLoaded();
+                }
+            }
+        });
     }
 
     public boolean isLoading() {
@@ -28,9 +41,21 @@ public class InterstitialAd {
     }
 
     public boolean isLoaded() {
-        return false;
+        return loaded;
     }
 
     public void show() {
+        if (!loaded) {
+            return;
+        }
+        loaded = false;
+        mainHandler.post(new Runnable() {
+            public void run() {
+                if (adListener != null) {
+                    adListener.onAdOpened();
+                    adListener.onAdClosed();
+                }
+            }
+        });
     }
 }

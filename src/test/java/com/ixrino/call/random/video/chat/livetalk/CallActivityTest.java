@@ -82,10 +82,12 @@ public class CallActivityTest {
         assertFalse(a.audioManager.isMicrophoneMute());
     }
 
-    // more: no keeps the call, yes hangs up (unpaid -> purchase screen); paid hang-up -> hub
+    // more: no keeps the call, yes shows the ad to an unpaid user and hangs up when it closes (-> purchase
+    // screen); paid hang-up -> hub
     @Test
     public void moreAndHangUp() {
         CallActivity a = start(true, false, false);
+        ShadowLooper.idleMainLooper();
         a.findViewById(R.id.more).performClick();
         Dialog d = ShadowDialog.getLatestDialog();
         d.findViewById(R.id.no).performClick();
@@ -93,6 +95,8 @@ public class CallActivityTest {
         assertFalse(a.isFinishing());
         a.findViewById(R.id.more).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        assertFalse(a.isFinishing());
+        ShadowLooper.idleMainLooper();
         assertEquals(InAppPurchaseActivity.class.getName(), next(a));
         assertTrue(a.isFinishing());
         AppPrefs.setPurchased(a, true);

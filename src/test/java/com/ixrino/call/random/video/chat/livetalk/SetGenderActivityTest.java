@@ -21,9 +21,12 @@ public class SetGenderActivityTest {
 
     int res(SetGenderActivity a, int id) { return shadowOf(((ImageView) a.findViewById(id)).getDrawable()).getCreatedFromResId(); }
 
-    // Job 6: blank name toasts and stays, a name opens DataMaking; rings swap; back finishes.
+    // Job 6: Start Call shows once the ad loads; blank name toasts and stays, a name shows the ad and
+    // opens DataMaking when it closes; rings swap; back finishes.
     @Test public void nameRingsBack() {
         SetGenderActivity a = build();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(a.findViewById(R.id.start_call).isShown());
         for (String s : new String[] {"", "   "}) {
             ShadowToast.reset();
             ((EditText) a.findViewById(R.id.edit_name)).setText(s);
@@ -33,6 +36,8 @@ public class SetGenderActivityTest {
         }
         ((EditText) a.findViewById(R.id.edit_name)).setText("Ann");
         a.findViewById(R.id.start_call).performClick();
+        assertNull(shadowOf(a).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(DataMakingActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         a.findViewById(R.id.female_img).performClick();
         assertEquals(R.drawable.ring_selected, res(a, R.id.female_img));

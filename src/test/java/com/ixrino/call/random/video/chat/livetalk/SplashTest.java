@@ -21,22 +21,18 @@ public class SplashTest {
         assertTrue(a.isFinishing());
     }
 
-    // At 8 s (not before), unpurchased and purchased, StartActivity opens and the splash finishes
+    // At 8 s (not before) StartActivity opens and the splash finishes: unpurchased once the loaded ad is
+    // shown and closed, purchased with the ad left unshown
     @Test public void timer() {
         for (boolean p : new boolean[]{false, true}) {
             AppPrefs.setPurchased(RuntimeEnvironment.getApplication(), p);
             SecretSplashActivity a = splash();
             ShadowLooper.idleMainLooper(7900, TimeUnit.MILLISECONDS);
             assertNull(shadowOf(a).getNextStartedActivity());
+            assertTrue(a.interstitialAd.isLoaded());
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             assertGoesOn(a);
+            assertEquals(p, a.interstitialAd.isLoaded());
         }
-    }
-
-    // Closing the AdMob interstitial opens StartActivity and finishes the splash
-    @Test public void adClosed() {
-        SecretSplashActivity a = splash();
-        a.interstitialAd.adListener.onAdClosed();
-        assertGoesOn(a);
     }
 }

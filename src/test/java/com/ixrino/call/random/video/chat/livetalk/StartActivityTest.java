@@ -8,8 +8,10 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+import app.prefs.AppPrefs;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -24,18 +26,22 @@ public class StartActivityTest {
         return i;
     }
 
-    // Start button, interstitial closed, and its failure with no Appodeal ad open SetGenderActivity; loaded shows ad_ready
+    // A loaded ad shows ad_ready; Start shows it and SetGenderActivity opens once it closes, or at once when
+    // purchased; a failed load with no Appodeal ad opens it too
     @Test public void start() {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ad_ready).getVisibility());
         a.findViewById(R.id.start).performClick();
-        next(SetGenderActivity.class);
-        View ready = a.findViewById(R.id.ad_ready);
-        assertNotEquals(View.VISIBLE, ready.getVisibility());
-        a.interstitialAd.adListener.onAdLoaded();
-        assertEquals(View.VISIBLE, ready.getVisibility());
-        a.interstitialAd.adListener.onAdClosed();
+        assertNull(shadowOf(a).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idle();
         next(SetGenderActivity.class);
         a.interstitialAd.adListener.onAdFailedToLoad(0);
         next(SetGenderActivity.class);
+        AppPrefs.setPurchased(a, true);
+        StartActivity paid = Robolectric.buildActivity(StartActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        paid.findViewById(R.id.start).performClick();
+        assertEquals(SetGenderActivity.class.getName(), shadowOf(paid).getNextStartedActivity().getComponent().getClassName());
     }
 
     // Privacy policy button opens Privacy_policy, which shows the policy text
