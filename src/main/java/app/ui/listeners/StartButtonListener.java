@@ -5,6 +5,7 @@ import android.view.View;
 
 import app.prefs.AppPrefs;
 
+import com.appodeal.ads.Appodeal;
 import com.ixrino.call.random.video.chat.livetalk.SetGenderActivity;
 import com.ixrino.call.random.video.chat.livetalk.StartActivity;
 
@@ -23,10 +24,13 @@ public class StartButtonListener implements View.OnClickListener{
             activity.startActivity(new Intent(activity.context, SetGenderActivity.class));
             return;
         }
-        // With a loaded ad, navigation waits for onAdClosed in the ad listener; otherwise continue
-        // now.
+        // With a loaded ad, navigation waits for onAdClosed in the ad listener, or for the Appodeal
+        // fallback's close; with neither loaded, continue now so the user is never stuck.
         if (activity.interstitialAd != null && activity.interstitialAd.isLoaded()) {
             activity.interstitialAd.show();
+        } else if (Appodeal.isLoaded(3)) {
+            Appodeal.setInterstitialCallbacks(activity.new StartInterstitialCallbacks(activity));
+            Appodeal.show(activity, 3);
         } else {
             activity.startActivity(new Intent(activity.context, SetGenderActivity.class));
         }

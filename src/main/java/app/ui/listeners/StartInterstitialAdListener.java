@@ -26,7 +26,7 @@ public class StartInterstitialAdListener extends AdListener {
 
     /**
      * Appodeal is set up only after AdMob fails, so this fallback is never tried while AdMob
-     * works.
+     * works. A failed load acts on no screen: StartButtonListener shows the fallback on a tap.
      */
     @Override
     public void onAdFailedToLoad(int i) {
@@ -34,12 +34,6 @@ public class StartInterstitialAdListener extends AdListener {
         Appodeal.initialize(activity, "YOUR_APPODEAL_APP_KEY", 3, true);
         Appodeal.setSegmentFilter("fb_ban", true);
         Appodeal.setInterstitialCallbacks(activity.new StartInterstitialCallbacks(activity));
-        // If nothing is loaded right now, continue without an ad so the user is never stuck.
-        if (Appodeal.isLoaded(3)) {
-            Appodeal.show(activity, 3);
-        } else {
-            activity.startActivity(new Intent(activity.context, SetGenderActivity.class));
-        }
     }
 
     @Override

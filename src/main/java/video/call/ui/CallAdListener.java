@@ -10,8 +10,8 @@ import com.ixrino.call.random.video.chat.livetalk.InAppPurchaseActivity;
 import com.ixrino.call.random.video.chat.livetalk.SetGenderActivity;
 
 /**
- * AdMob listener for CallFragment's interstitial. It ends the call after the ad closes, or falls
- * back to Appodeal when loading fails.
+ * AdMob listener for CallFragment's interstitial. It ends the call after the ad closes, or sets up
+ * the Appodeal fallback when loading fails.
  */
 public class CallAdListener extends AdListener {
     public final CallFragment fragment;
@@ -21,25 +21,13 @@ public class CallAdListener extends AdListener {
     }
 
     /**
-     * Runs whenever the AdMob load fails. If no Appodeal interstitial is ready, the call is hung
-     * up at once.
+     * Runs whenever the AdMob load fails, while the call goes on. The call is not ended here: the
+     * disconnect button shows the Appodeal interstitial, or hangs up, when the user taps it.
      */
     public void onAdFailedToLoad(int errorCode) {
         Appodeal.initialize(fragment.getActivity(), "YOUR_APPODEAL_APP_KEY", Appodeal.INTERSTITIAL, true);
         Appodeal.setSegmentFilter("fb_ban", false);
         Appodeal.setInterstitialCallbacks(fragment.new CallAdCloseListener(fragment.getActivity()));
-        if (Appodeal.isLoaded(Appodeal.INTERSTITIAL)) {
-            Appodeal.show(fragment.getActivity(), Appodeal.INTERSTITIAL);
-        } else {
-            CallFragment.callControls.onHangUp();
-            if (AppPrefs.isPurchased(fragment.getActivity())) {
-                Intent intent = new Intent(fragment.getActivity(), SetGenderActivity.class);
-                fragment.startActivity(intent);
-            } else {
-                Intent intent = new Intent(fragment.getActivity(), InAppPurchaseActivity.class);
-                fragment.startActivity(intent);
-            }
-        }
     }
 
     public void onAdLoaded() {

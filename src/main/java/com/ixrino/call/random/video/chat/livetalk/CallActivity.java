@@ -102,11 +102,11 @@ public class CallActivity extends l implements CallFragment.CallControls {
     public void startPreview(int id) {
         releaseCamera();
         cameraId = id;
-        camera = Camera.open(id);
         try {
+            camera = Camera.open(id);
             camera.setPreviewDisplay(fullscreenRenderer.getHolder());
             camera.startPreview();
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             reportError(e.getMessage());
         }
     }

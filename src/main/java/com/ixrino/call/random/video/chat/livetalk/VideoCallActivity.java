@@ -33,13 +33,14 @@ public class VideoCallActivity extends l {
     public boolean previewing;
     public int muteState = 0;
     public int speakerState = 0;
+    public int savedMusicVolume;
     public MediaController mediaController;
     public VideoView videoView;
     public String videoPath = "";
 
     /**
-     * Returns null when no camera reports facing 1 (front); cameraId then keeps its earlier value,
-     * the back-camera constant.
+     * Opens the first front camera (facing 1) that can be opened. Returns null when there is none
+     * or each is in use; cameraId then keeps its earlier value, the back-camera constant.
      */
     public Camera openFrontCamera() {
         Camera cam = null;
@@ -48,8 +49,12 @@ public class VideoCallActivity extends l {
         for (int camIdx = 0; camIdx < cameraCount; camIdx++) {
             Camera.getCameraInfo(camIdx, cameraInfo);
             if (cameraInfo.facing == 1) {
-                cam = Camera.open(camIdx);
-                this.cameraId = camIdx;
+                try {
+                    cam = Camera.open(camIdx);
+                    this.cameraId = camIdx;
+                    break;
+                } catch (RuntimeException e) {
+                }
             }
         }
         return cam;
@@ -78,7 +83,9 @@ public class VideoCallActivity extends l {
         this.videoPath = getIntent().getStringExtra("Videocall_item");
         System.out.println("LLL_lis-->" + this.videoPath);
         this.audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-        // The video starts silent; only the speaker button raises this stream again.
+        // The video starts silent; only the speaker button raises this stream again, and onDestroy
+        // puts back the volume the user had.
+        this.savedMusicVolume = this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         this.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
         this.surfaceView = (SurfaceView) findViewById(R.id.surfaceView1);
         this.surfaceHolder = this.surfaceView.getHolder();
@@ -127,11 +134,12 @@ public class VideoCallActivity extends l {
                 VideoCallActivity.this.finish();
             }
         });
-        // Returning false leaves VideoView's own error handling in place after navigating away.
+        // Returning true marks the error handled, so VideoView shows no error dialog and does not
+        // call the completion listener after navigating away.
         this.videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             public boolean onError(MediaPlayer mp, int what, int extra) {
                 VideoCallActivity.this.onBackPressed();
-                return false;
+                return true;
             }
         });
         this.endButton.setOnClickListener(new View.OnClickListener() {
@@ -170,6 +178,11 @@ public class VideoCallActivity extends l {
         });
     }
 
+    public void onDestroy() {
+        this.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, this.savedMusicVolume, 0);
+        super.onDestroy();
+    }
+
     /**
      * Ties the camera's life to the preview surface: opened on create, released on destroy.
      */
@@ -179,13 +192,15 @@ public class VideoCallActivity extends l {
 
         public void surfaceCreated(SurfaceHolder holder) {
             VideoCallActivity.this.camera = VideoCallActivity.this.openFrontCamera();
-            if (VideoCallActivity.this.camera.getParameters().getSupportedFocusModes().contains("auto")) {
+            if (VideoCallActivity.this.camera != null && VideoCallActivity.this.camera.getParameters().getSupportedFocusModes().contains("auto")) {
             }
         }
 
         public void surfaceDestroyed(SurfaceHolder holder) {
-            VideoCallActivity.this.camera.stopPreview();
-            VideoCallActivity.this.camera.release();
+            if (VideoCallActivity.this.camera != null) {
+                VideoCallActivity.this.camera.stopPreview();
+                VideoCallActivity.this.camera.release();
+            }
             // Cleared so the next surfaceCreated opens the camera again.
             VideoCallActivity.this.camera = null;
             VideoCallActivity.this.previewing = false;

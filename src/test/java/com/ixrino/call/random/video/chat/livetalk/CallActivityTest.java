@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.*;
 import org.webrtc.StatsReport;
+import video.call.ui.CallFragment;
 import video.call.ui.HudFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -82,12 +83,15 @@ public class CallActivityTest {
         assertFalse(a.audioManager.isMicrophoneMute());
     }
 
-    // more: no keeps the call, yes shows the ad to an unpaid user and hangs up when it closes (-> purchase
+    // a failed ad load keeps the call; more: no keeps the call, yes shows the ad to an unpaid user and hangs up when it closes (-> purchase
     // screen); paid hang-up -> hub
     @Test
     public void moreAndHangUp() {
         CallActivity a = start(true, false, false);
         ShadowLooper.idleMainLooper();
+        ((CallFragment) a.getFragmentManager().findFragmentById(R.id.call_fragment_container)).interstitialAd.adListener.onAdFailedToLoad(0);
+        assertFalse(a.isFinishing());
+        assertNull(shadowOf(a).getNextStartedActivity());
         a.findViewById(R.id.more).performClick();
         Dialog d = ShadowDialog.getLatestDialog();
         d.findViewById(R.id.no).performClick();

@@ -35,4 +35,13 @@ public class SplashTest {
             assertEquals(p, a.interstitialAd.isLoaded());
         }
     }
+
+    // A failed load goes on at once; the timer then opens no second StartActivity
+    @Test public void failedLoad() {
+        SecretSplashActivity a = splash();
+        a.interstitialAd.adListener.onAdFailedToLoad(0);
+        assertGoesOn(a);
+        ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
 }

@@ -27,7 +27,7 @@ public class StartActivityTest {
     }
 
     // A loaded ad shows ad_ready; Start shows it and SetGenderActivity opens once it closes, or at once when
-    // purchased; a failed load with no Appodeal ad opens it too
+    // purchased; a failed load opens nothing until Start, which then goes on with no ad to show
     @Test public void start() {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, a.findViewById(R.id.ad_ready).getVisibility());
@@ -36,7 +36,10 @@ public class StartActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         next(SetGenderActivity.class);
         a.interstitialAd.adListener.onAdFailedToLoad(0);
+        assertNull(shadowOf(a).getNextStartedActivity());
+        a.findViewById(R.id.start).performClick();
         next(SetGenderActivity.class);
+        assertNull(shadowOf(a).getNextStartedActivity());
         AppPrefs.setPurchased(a, true);
         StartActivity paid = Robolectric.buildActivity(StartActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

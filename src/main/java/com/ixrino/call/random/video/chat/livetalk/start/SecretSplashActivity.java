@@ -85,9 +85,12 @@ public class SecretSplashActivity extends l {
             }
         });
         // After 8 seconds, shows the AdMob interstitial if it has loaded; otherwise, or when the user
-        // has purchased, goes straight on.
+        // has purchased, goes straight on. Does nothing once another path has finished the splash.
         new Handler().postDelayed(new Runnable() {
             public void run() {
+                if (SecretSplashActivity.this.isFinishing()) {
+                    return;
+                }
                 if (AppPrefs.isPurchased(SecretSplashActivity.this.getApplicationContext())) {
                     SecretSplashActivity.this.startActivity(new Intent(SecretSplashActivity.this, StartActivity.class));
                     SecretSplashActivity.this.finish();
