@@ -83,8 +83,8 @@ public class CallActivityTest {
         assertFalse(a.audioManager.isMicrophoneMute());
     }
 
-    // a failed ad load keeps the call; more: no keeps the call, yes shows the ad to an unpaid user and hangs up when it closes (-> purchase
-    // screen); paid hang-up -> hub
+    // a failed ad load keeps the call; more: no keeps the call, yes shows the ad to an unpaid user and hangs
+    // up when it closes (-> purchase screen); paid hang-up -> hub
     @Test
     public void moreAndHangUp() {
         CallActivity a = start(true, false, false);
