@@ -31,12 +31,12 @@ public class InterstitialAdListener extends AdListener{
     @Override
     public void onAdFailedToLoad(int i) {
         // Fall back to an Appodeal interstitial when the AdMob one fails
-        Appodeal.initialize(activity, "YOUR_APPODEAL_APP_KEY", 3, true);
+        Appodeal.initialize(activity, "YOUR_APPODEAL_APP_KEY", Appodeal.INTERSTITIAL, true);
         Appodeal.setSegmentFilter("fb_ban", true);
         Appodeal.setInterstitialCallbacks(activity.new InterstitialReopenListener(activity));
         // If nothing is loaded right now, continue without an ad so the user is never stuck.
-        if (Appodeal.isLoaded(3)) {
-            Appodeal.show(activity, 3);
+        if (Appodeal.isLoaded(Appodeal.INTERSTITIAL)) {
+            Appodeal.show(activity, Appodeal.INTERSTITIAL);
         } else {
             activity.startActivity(new Intent(activity.getApplicationContext(), DataMakingActivity.class));
         }

@@ -28,9 +28,9 @@ public class StartButtonListener implements View.OnClickListener{
         // fallback's close; with neither loaded, continue now so the user is never stuck.
         if (activity.interstitialAd != null && activity.interstitialAd.isLoaded()) {
             activity.interstitialAd.show();
-        } else if (Appodeal.isLoaded(3)) {
+        } else if (Appodeal.isLoaded(Appodeal.INTERSTITIAL)) {
             Appodeal.setInterstitialCallbacks(activity.new StartInterstitialCallbacks(activity));
-            Appodeal.show(activity, 3);
+            Appodeal.show(activity, Appodeal.INTERSTITIAL);
         } else {
             activity.startActivity(new Intent(activity.context, SetGenderActivity.class));
         }

@@ -31,7 +31,7 @@ public class StartInterstitialAdListener extends AdListener {
     @Override
     public void onAdFailedToLoad(int i) {
         // Fall back to an Appodeal interstitial when the AdMob one fails
-        Appodeal.initialize(activity, "YOUR_APPODEAL_APP_KEY", 3, true);
+        Appodeal.initialize(activity, "YOUR_APPODEAL_APP_KEY", Appodeal.INTERSTITIAL, true);
         Appodeal.setSegmentFilter("fb_ban", true);
         Appodeal.setInterstitialCallbacks(activity.new StartInterstitialCallbacks(activity));
     }

@@ -87,7 +87,7 @@ public class NativeAdViewBuilder {
                         if (providerView1.getParent() != null && providerView1.getParent() instanceof ViewGroup) {
                             ((ViewGroup) providerView1.getParent()).removeView(providerView1);
                         }
-                        ((FrameLayout) smallNativeAdView.findViewById(R.id.provider_view)).addView(providerView1, new ViewGroup.LayoutParams(-2, -2));
+                        ((FrameLayout) smallNativeAdView.findViewById(R.id.provider_view)).addView(providerView1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     }
                     // Assigned even when null, so the ad view's provider always matches this ad.
                     smallNativeAdView.setProviderView(providerView1);
@@ -143,7 +143,7 @@ public class NativeAdViewBuilder {
                         if (providerView.getParent() != null && providerView.getParent() instanceof ViewGroup) {
                             ((ViewGroup) providerView.getParent()).removeView(providerView);
                         }
-                        ((FrameLayout) smallNativeAdView.findViewById(R.id.provider_view)).addView(providerView, new ViewGroup.LayoutParams(-2, -2));
+                        ((FrameLayout) smallNativeAdView.findViewById(R.id.provider_view)).addView(providerView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     }
                     smallNativeAdView.setProviderView(providerView);
                     TextView ageRestrictionTextView = (TextView) smallNativeAdView.findViewById(R.id.tv_age_restriction);

@@ -10,6 +10,8 @@ import android.media.projection.MediaProjection;
 import android.media.projection.MediaProjectionManager;
 import android.os.Bundle;
 import android.view.SurfaceHolder;
+import android.view.Window;
+import android.view.WindowManager;
 
 import b.b.k.l;
 
@@ -36,9 +38,10 @@ public class CallActivity extends l implements CallFragment.CallControls {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
-        getWindow().addFlags(128);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.activity_call);
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 

@@ -1,6 +1,8 @@
 package com.ixrino.call.random.video.chat.livetalk;
 
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 
 import b.b.k.l;
 
@@ -11,9 +13,10 @@ public class Privacy_policy extends l {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
-        getWindow().addFlags(128);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.activity_privacy_policy);
     }
 }

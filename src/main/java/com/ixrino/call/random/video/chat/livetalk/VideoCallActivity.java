@@ -6,9 +6,13 @@ import android.hardware.Camera;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.view.Gravity;
+import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.MediaController;
 import android.widget.VideoView;
@@ -39,7 +43,7 @@ public class VideoCallActivity extends l {
     public String videoPath = "";
 
     /**
-     * Opens the first front camera (facing 1) that can be opened. Returns null when there is none
+     * Opens the first front camera that can be opened. Returns null when there is none
      * or each is in use; cameraId then keeps its earlier value, the back-camera constant.
      */
     public Camera openFrontCamera() {
@@ -48,7 +52,7 @@ public class VideoCallActivity extends l {
         int cameraCount = Camera.getNumberOfCameras();
         for (int camIdx = 0; camIdx < cameraCount; camIdx++) {
             Camera.getCameraInfo(camIdx, cameraInfo);
-            if (cameraInfo.facing == 1) {
+            if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                 try {
                     cam = Camera.open(camIdx);
                     this.cameraId = camIdx;
@@ -75,10 +79,11 @@ public class VideoCallActivity extends l {
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // No title bar, fullscreen (1024) and keep the screen on (128).
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
-        getWindow().addFlags(128);
+        // No title bar, fullscreen and keep the screen on.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.activity_camera);
         this.videoPath = getIntent().getStringExtra("Videocall_item");
         System.out.println("LLL_lis-->" + this.videoPath);
@@ -90,7 +95,7 @@ public class VideoCallActivity extends l {
         this.surfaceView = (SurfaceView) findViewById(R.id.surfaceView1);
         this.surfaceHolder = this.surfaceView.getHolder();
         this.surfaceHolder.addCallback(new SurfaceCallback());
-        this.surfaceHolder.setType(3);
+        this.surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
         // Both views are SurfaceViews, so this keeps the camera preview above the video instead of
         // behind it.
         this.surfaceView.setZOrderOnTop(true);
@@ -110,7 +115,7 @@ public class VideoCallActivity extends l {
         builder.e = false;
         builder.t = false;
         builder.f = 120;
-        builder.h = 8388613;
+        builder.h = Gravity.END;
         // Shown until the video is prepared; the end button stays hidden for that time.
         final c.g.a.a.a_2 progressDialog = new c.g.a.a.a_2(builder, null);
         progressDialog.show();
@@ -165,14 +170,14 @@ public class VideoCallActivity extends l {
             public void onClick(View arg0) {
                 if (VideoCallActivity.this.speakerState == 0) {
                     VideoCallActivity.this.speakerState = 1;
-                    // Stream 3 is STREAM_MUSIC, the stream zeroed in onCreate; the toggle moves it
-                    // between 100 and 0.
-                    VideoCallActivity.this.audioManager.setStreamVolume(3, 100, 0);
+                    // STREAM_MUSIC is the stream zeroed in onCreate; the toggle moves it between
+                    // 100 and 0.
+                    VideoCallActivity.this.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 100, 0);
                     voiceBtn.setImageResource(R.drawable.speaker_on);
                     return;
                 }
                 VideoCallActivity.this.speakerState = 0;
-                VideoCallActivity.this.audioManager.setStreamVolume(3, 0, 0);
+                VideoCallActivity.this.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
                 voiceBtn.setImageResource(R.drawable.speaker_off);
             }
         });
@@ -221,18 +226,18 @@ public class VideoCallActivity extends l {
                 Camera.CameraInfo info = new Camera.CameraInfo();
                 Camera.getCameraInfo(VideoCallActivity.this.cameraId, info);
                 int rotation = VideoCallActivity.this.getWindowManager().getDefaultDisplay().getRotation();
-                // Rotations 1, 2 and 3 are 90, 180 and 270 degrees; 0 leaves degrees at 0.
-                if (rotation == 1) {
+                // ROTATION_0 leaves degrees at 0.
+                if (rotation == Surface.ROTATION_90) {
                     degrees = 90;
-                } else if (rotation == 2) {
+                } else if (rotation == Surface.ROTATION_180) {
                     degrees = 180;
-                } else if (rotation == 3) {
+                } else if (rotation == Surface.ROTATION_270) {
                     degrees = 270;
                 }
                 // The front camera is mirrored, so its offset is reversed. For example, front with
                 // orientation 270 and rotation 90 gives (360 - 0) % 360 = 0; back with orientation
                 // 90 and rotation 0 gives 90.
-                VideoCallActivity.this.camera.setDisplayOrientation(info.facing == 1 ? (360 - (info.orientation + degrees) % 360) % 360 : (info.orientation - degrees + 360) % 360);
+                VideoCallActivity.this.camera.setDisplayOrientation(info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT ? (360 - (info.orientation + degrees) % 360) % 360 : (info.orientation - degrees + 360) % 360);
             } catch (Exception e) {
             }
         }

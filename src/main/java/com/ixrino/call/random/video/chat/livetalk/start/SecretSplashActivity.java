@@ -2,9 +2,11 @@ package com.ixrino.call.random.video.chat.livetalk.start;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.WindowManager;
 
 import androidx.multidex.MultiDex;
 
@@ -36,10 +38,11 @@ public class SecretSplashActivity extends l {
      */
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.activity_splash);
         MultiDex.install(getBaseContext());
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         Appodeal.setTesting(false);
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
@@ -51,18 +54,18 @@ public class SecretSplashActivity extends l {
         // The two branches differ only in the last flag of initialize and in the "fb_ban" segment
         // filter.
         if (AppPrefs.isPurchased(getApplicationContext())) {
-            Appodeal.initialize(this, "YOUR_APPODEAL_APP_KEY", 3, false);
+            Appodeal.initialize(this, "YOUR_APPODEAL_APP_KEY", Appodeal.INTERSTITIAL, false);
         } else {
-            Appodeal.initialize(this, "YOUR_APPODEAL_APP_KEY", 3, true);
+            Appodeal.initialize(this, "YOUR_APPODEAL_APP_KEY", Appodeal.INTERSTITIAL, true);
             Appodeal.setSegmentFilter("fb_ban", true);
         }
         Appodeal.setInterstitialCallbacks(new AppodealInterstitialListener(this));
-        Appodeal.initialize(this, "YOUR_APPODEAL_APP_KEY", 512, false);
+        Appodeal.initialize(this, "YOUR_APPODEAL_APP_KEY", Appodeal.NATIVE, false);
         Appodeal.setNativeCallbacks(new EmptyNativeCallbacks(this));
-        Appodeal.initialize(this, "YOUR_APPODEAL_APP_KEY", 128, false);
+        Appodeal.initialize(this, "YOUR_APPODEAL_APP_KEY", Appodeal.REWARDED_VIDEO, false);
         Appodeal.setRewardedVideoCallbacks(new EmptyRewardedVideoCallbacks(this));
-        if (Build.VERSION.SDK_INT >= 21) {
-            getWindow().setStatusBarColor(0);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
         this.interstitialAd.setAdListener(new AdListener() {
             public void onAdLoaded() {
@@ -71,8 +74,8 @@ public class SecretSplashActivity extends l {
             // Falls back to an Appodeal interstitial when one is loaded; closing it navigates
             // through AppodealInterstitialListener.
             public void onAdFailedToLoad(int i) {
-                if (Appodeal.isLoaded(3)) {
-                    Appodeal.show(SecretSplashActivity.this, 3);
+                if (Appodeal.isLoaded(Appodeal.INTERSTITIAL)) {
+                    Appodeal.show(SecretSplashActivity.this, Appodeal.INTERSTITIAL);
                     return;
                 }
                 SecretSplashActivity.this.startActivity(new Intent(SecretSplashActivity.this, StartActivity.class));
