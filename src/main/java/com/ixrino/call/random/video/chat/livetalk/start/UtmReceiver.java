@@ -18,8 +18,7 @@ public class UtmReceiver extends CampaignTrackingReceiver {
             if (extras != null) {
                 String referrer = extras.getString("referrer");
                 if (referrer != null) {
-                    String decodedReferrerString = referrer.substring(0, referrer.length());
-                    String[] referrerParam = decodedReferrerString.split("&");
+                    String[] referrerParam = referrer.split("&");
                     if (referrerParam.length > 0) {
                         for (String param : referrerParam) {
                             // A pair without exactly one "=" is skipped: "a=" gives one part and
@@ -61,7 +60,7 @@ public class UtmReceiver extends CampaignTrackingReceiver {
      */
     public void saveUtmParameter(Context context, String key, String value) {
         try {
-            SharedPreferences.Editor edit = context.getSharedPreferences("utm_campaign", 0).edit();
+            SharedPreferences.Editor edit = context.getSharedPreferences("utm_campaign", Context.MODE_PRIVATE).edit();
             edit.putString(key, value);
             edit.apply();
         } catch (Exception e) {
