@@ -252,7 +252,7 @@ public class CallFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 // Opaque when the host reports the mic enabled, dimmed to 0.3 otherwise.
-                boolean enabled = callControls.isMicEnabled();
+                boolean enabled = callControls.onToggleMic();
                 micToggleButton.setAlpha(enabled ? 1.0f : 0.3f);
             }
         });
@@ -332,7 +332,7 @@ public class CallFragment extends Fragment {
 
         void onScalingChanged(RendererCommon.ScalingType scalingType);
 
-        boolean isMicEnabled();
+        boolean onToggleMic();
 
         void onHangUp();
     }

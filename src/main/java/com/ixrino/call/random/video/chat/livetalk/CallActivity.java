@@ -138,7 +138,7 @@ public class CallActivity extends l implements CallFragment.CallControls {
      * Flips the microphone's mute and answers whether the mic is now on.
      */
     @Override
-    public boolean isMicEnabled() {
+    public boolean onToggleMic() {
         boolean enabled = audioManager.isMicrophoneMute();
         audioManager.setMicrophoneMute(!enabled);
         return enabled;
