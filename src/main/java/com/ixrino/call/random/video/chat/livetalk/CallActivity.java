@@ -13,7 +13,7 @@ import android.view.SurfaceHolder;
 import android.view.Window;
 import android.view.WindowManager;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
 
@@ -27,7 +27,7 @@ import video.call.ui.HudFragment;
  * The live call screen: hosts CallFragment and HudFragment over the local camera preview and
  * carries out their call controls.
  */
-public class CallActivity extends l implements CallFragment.CallControls {
+public class CallActivity extends AppCompatActivity implements CallFragment.CallControls {
     public static final int CAPTURE_PERMISSION_REQUEST_CODE = 1;
     public SurfaceViewRenderer fullscreenRenderer;
     public AudioManager audioManager;

@@ -11,7 +11,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.listeners.CancelDialogListener;
 import app.ui.listeners.DataMakingBackListener;
@@ -22,7 +22,7 @@ import java.util.Random;
  * The hub: a tap on a caller plays that caller's video as a call; random call opens the live call
  * screen with a caller picked at random.
  */
-public class DataMakingActivity extends l {
+public class DataMakingActivity extends AppCompatActivity {
     public ListView callerList;
     public String[] callerNames;
     public String[] callerVideos;

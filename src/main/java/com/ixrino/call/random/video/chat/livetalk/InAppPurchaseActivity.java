@@ -15,9 +15,9 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import app.prefs.AppPrefs;
+import androidx.appcompat.app.AppCompatActivity;
 
-import b.b.k.l;
+import app.prefs.AppPrefs;
 
 import c.b.a.a.c_2;
 import c.b.a.a.d_2;
@@ -36,7 +36,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class InAppPurchaseActivity extends l implements h {
+public class InAppPurchaseActivity extends AppCompatActivity implements h {
     public ImageView buyButton, closeButton;
     public c.b.a.a.b_2 billingClient;
 

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.interstitial.InterstitialAdsFetcher;
 import app.prefs.AppPrefs;
@@ -40,7 +40,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import java.util.ArrayList;
 import java.util.List;
 
-public class SetGenderActivity extends l {
+public class SetGenderActivity extends AppCompatActivity {
     public Context context;
     public AdView bannerAd;
     public FrameLayout adContainer;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.listeners.PrivacyPolicyListener;
 import app.ui.listeners.RateAppListener;
@@ -26,7 +26,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
  * The start screen: start (through the interstitial when one is loaded), privacy policy and rate
  * app.
  */
-public class StartActivity extends l {
+public class StartActivity extends AppCompatActivity {
     public Context context;
     public InterstitialAd interstitialAd;
     public View adReadyView;

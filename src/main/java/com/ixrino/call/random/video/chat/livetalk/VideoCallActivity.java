@@ -17,9 +17,8 @@ import android.widget.ImageView;
 import android.widget.MediaController;
 import android.widget.VideoView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
-
-import b.b.k.l;
 
 import java.util.Random;
 
@@ -27,7 +26,7 @@ import java.util.Random;
  * Plays the video named by the "Videocall_item" extra as a call, with the camera preview drawn
  * over it; every exit leads to DataMakingActivity.
  */
-public class VideoCallActivity extends l {
+public class VideoCallActivity extends AppCompatActivity {
     public AudioManager audioManager;
     public Camera camera;
     public int cameraId = Camera.CameraInfo.CAMERA_FACING_BACK;

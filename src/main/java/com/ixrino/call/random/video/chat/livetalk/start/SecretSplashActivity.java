@@ -8,9 +8,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.WindowManager;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.multidex.MultiDex;
-
-import b.b.k.l;
 
 import app.ui.listeners.ads.EmptyNativeCallbacks;
 import app.ui.listeners.ads.EmptyRewardedVideoCallbacks;
@@ -28,7 +27,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.ixrino.call.random.video.chat.livetalk.R;
 import com.ixrino.call.random.video.chat.livetalk.StartActivity;
 
-public class SecretSplashActivity extends l {
+public class SecretSplashActivity extends AppCompatActivity {
     public InterstitialAd interstitialAd;
 
     /**
